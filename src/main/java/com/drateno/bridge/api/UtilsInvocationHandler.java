@@ -1,11 +1,13 @@
 package com.drateno.bridge.api;
 
+import com.drateno.anti.bridge.open.IYodo1AntiInterface;
 import com.drateno.bridge.interfaces.Yodo1AnalyticsInterface;
 import com.drateno.bridge.interfaces.Yodo1NotificationInterface;
 import com.drateno.bridge.interfaces.Yodo1PaymentInterface;
 import com.drateno.bridge.interfaces.Yodo1SDKInterface;
 import com.drateno.bridge.interfaces.Yodo1UserAccountInterface;
 import com.drateno.bridge.interfaces.Yodo1UtilsInterface;
+import com.drateno.mas.bridge.open.Yodo1MasInterface;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -121,6 +123,36 @@ public class UtilsInvocationHandler {
 				throws Throwable {
 			beforlog(proxy, method, args);
 			Object invoke = method.invoke(gameutils, args);
+			afterlog(proxy,invoke,method,args);
+			return invoke;
+		}
+	}
+	
+	public static class AntiInvaocationHandler implements InvocationHandler{
+		private final IYodo1AntiInterface anti;
+		public AntiInvaocationHandler(IYodo1AntiInterface proxyInstance) {
+			this.anti = proxyInstance ;
+		}
+		@Override
+		public Object invoke(Object proxy, Method method, Object[] args)
+				throws Throwable {
+			beforlog(proxy, method, args);
+			Object invoke = method.invoke(anti, args);
+			afterlog(proxy,invoke,method,args);
+			return invoke;
+		}
+	}
+	
+	public static class MasInvaocationHandler implements InvocationHandler{
+		private final Yodo1MasInterface mas;
+		public MasInvaocationHandler(Yodo1MasInterface proxyInstance) {
+			this.mas = proxyInstance ;
+		}
+		@Override
+		public Object invoke(Object proxy, Method method, Object[] args)
+				throws Throwable {
+			beforlog(proxy, method, args);
+			Object invoke = method.invoke(mas, args);
 			afterlog(proxy,invoke,method,args);
 			return invoke;
 		}

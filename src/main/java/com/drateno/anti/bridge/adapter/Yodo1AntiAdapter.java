@@ -8,6 +8,8 @@ import com.unity3d.player.UnityPlayer;
 import com.drateno.android.sdk.Yodo1SampleAnti;
 import com.drateno.android.sdk.kit.YLog;
 import com.drateno.anti.bridge.open.IYodo1AntiInterface;
+import com.drateno.bridge.api.IYodo1CallBack;
+import com.drateno.bridge.api.UtilsInvocationHandler;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.ConcurrentHashMap;

@@ -7,6 +7,8 @@ import com.unity3d.player.UnityPlayer;
 import com.drateno.android.sdk.Yodo1SampleMas;
 import com.drateno.android.sdk.kit.YLog;
 import com.drateno.mas.bridge.open.Yodo1MasInterface;
+import com.drateno.bridge.api.IYodo1CallBack;
+import com.drateno.bridge.api.UtilsInvocationHandler;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,0 +1,4 @@
+package com.drateno.bridge.interfaces;
+
+public interface Yodo1UtilsInterface {
+}
