@@ -5,21 +5,18 @@ import com.drateno.android.sdk.kit.YLog;
 import com.drateno.bridge.interfaces.Yodo1AnalyticsInterface;
 
 import java.lang.reflect.Proxy;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Builds and caches the analytics proxy, and logs for the invocation handlers.
  */
 public class Yodo1BridgeUtils {
-	static final ConcurrentHashMap<String, Object> classes = new ConcurrentHashMap<String, Object>();
+	private static Yodo1AnalyticsInterface analytics;
 
 	public static Yodo1AnalyticsInterface analytics() {
-		Yodo1AnalyticsInterface instance = (Yodo1AnalyticsInterface) classes.get("analytics");
-		if (instance == null) {
-			instance = (Yodo1AnalyticsInterface) Proxy.newProxyInstance(Yodo1AnalyticsInterface.class.getClassLoader(), new Class[]{Yodo1AnalyticsInterface.class}, new UtilsInvocationHandler.AnalyticsInvaocationHandler(new Yodo1SampleAnalytics()));
-			classes.put("analytics", instance);
+		if (analytics == null) {
+			analytics = (Yodo1AnalyticsInterface) Proxy.newProxyInstance(Yodo1AnalyticsInterface.class.getClassLoader(), new Class[]{Yodo1AnalyticsInterface.class}, new UtilsInvocationHandler.AnalyticsInvaocationHandler(new Yodo1SampleAnalytics()));
 		}
-		return instance;
+		return analytics;
 	}
 
 	public static void log(String msg) {
