@@ -92,8 +92,8 @@ public class Yodo1AntiAdapter {
 		String key = "isUnity";
 		Boolean isUnity = (Boolean) classes.get(key);
 		Yodo1AntiAdapter.log("Yodo1MasAdapter sendMessage: method:"+method+" obj:"+objct+"  param:"+res+"  isUnity:"+isUnity);
-		// A null flag means Unity has not been tried yet. After one thrown Exception the flag is
-		// false and Unity is skipped from then on.
+		// A null flag means Unity has not been tried yet. After one failed send, an Exception or a
+		// missing Unity class or library, the flag is false and Unity is skipped from then on.
 		if(isUnity == null || isUnity){
 			try {
 				if(!TextUtils.isEmpty(objct) && !TextUtils.isEmpty(method)){
@@ -102,9 +102,9 @@ public class Yodo1AntiAdapter {
 				}else{
 					log("\n\n\n\n\n");
 				}
-			} catch (Exception e) {
+			} catch (Throwable e) {
 				classes.put(key, false);
-				Yodo1AntiAdapter.log(e);
+				Yodo1AntiAdapter.log(new Exception(e));
 			}
 		}
 		// Runs on every path, including when Unity was skipped or failed.

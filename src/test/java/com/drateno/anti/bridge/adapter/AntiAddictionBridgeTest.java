@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class AntiAddictionBridgeTest {
 	private final Answers answers = new Answers();
@@ -141,5 +144,24 @@ public class AntiAddictionBridgeTest {
 		Yodo1AntiAdapter.classes.put("isUnity", false);
 		assertEquals("", stdout(() -> Yodo1AntiAdapter.sendMessage("o", "m", "p4")));
 		assertEquals("p4", answers.list.get(3)[2]);
+	}
+
+	@Test
+	public void sendMessageWithoutUnityLibraryStillCallsBack() throws JSONException {
+		// The UnityPlayer stand-in prints, so output that fails plays Unity's missing native library.
+		PrintStream old = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			@Override
+			public void write(int b) {
+				throw new UnsatisfiedLinkError("no Unity library");
+			}
+		}));
+		try {
+			Yodo1AntiAddiction.Online("Anti", "onOnline");
+		} finally {
+			System.setOut(old);
+		}
+		assertEquals("Online", answers.take("Anti", "onOnline").getString("event"));
+		assertEquals(false, Yodo1AntiAdapter.classes.get("isUnity"));
 	}
 }
