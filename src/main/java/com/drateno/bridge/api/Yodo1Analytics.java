@@ -4,8 +4,8 @@ package com.drateno.bridge.api;
  * Static facade over Yodo1BridgeUtils.analytics(). Every call forwards its arguments unchanged.
  */
 public class Yodo1Analytics {
-    public static String getStringParams(String str, String stt){
-        return Yodo1BridgeUtils.analytics().getStringParams(str, stt);
+    public static String getStringParams(String key, String def){
+        return Yodo1BridgeUtils.analytics().getStringParams(key, def);
     }
 
     public static boolean getBoolParams(String key, boolean def){
