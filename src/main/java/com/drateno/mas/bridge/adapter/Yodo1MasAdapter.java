@@ -18,11 +18,8 @@ public class Yodo1MasAdapter {
      * Shared cache: "mas" holds the proxy, while "isUnity" and "log" hold flags that start unset
      * (null) and are fixed after the first decision.
      */
-    static final ConcurrentHashMap<String, Object> classes = new ConcurrentHashMap();
+    static final ConcurrentHashMap<String, Object> classes = new ConcurrentHashMap<>();
     private static IYodo1CallBack messageCallback = null;
-
-    public Yodo1MasAdapter() {
-    }
 
     public static Yodo1MasInterface mas() {
         Yodo1MasInterface instance = (Yodo1MasInterface)classes.get("mas");
@@ -87,37 +84,37 @@ public class Yodo1MasAdapter {
     }
 
     public static void log(Throwable e) {
-        Boolean executed = (Boolean)classes.get("log");
+        Boolean logEnabled = (Boolean)classes.get("log");
         // The debug check runs once; if YLog itself fails, logging stays on.
-        if (executed == null) {
+        if (logEnabled == null) {
             try {
-                executed = YLog.isOnDebug();
+                logEnabled = YLog.isOnDebug();
             } catch (Throwable ignored) {
-                executed = true;
+                logEnabled = true;
             }
 
-            classes.put("log", executed);
+            classes.put("log", logEnabled);
         }
 
-        if (executed) {
+        if (logEnabled) {
             Log.e("drateno-games-sdk", "exception", e);
         }
 
     }
 
     public static void log(String msg) {
-        Boolean executed = (Boolean)classes.get("log");
-        if (executed == null) {
+        Boolean logEnabled = (Boolean)classes.get("log");
+        if (logEnabled == null) {
             try {
-                executed = YLog.isOnDebug();
+                logEnabled = YLog.isOnDebug();
             } catch (Throwable ignored) {
-                executed = true;
+                logEnabled = true;
             }
 
-            classes.put("log", executed);
+            classes.put("log", logEnabled);
         }
 
-        if (executed) {
+        if (logEnabled) {
             Log.e("drateno-games-sdk", msg);
         }
 

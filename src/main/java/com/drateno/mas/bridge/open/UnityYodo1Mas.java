@@ -10,9 +10,6 @@ import com.drateno.mas.bridge.adapter.Yodo1MasAdapter;
  */
 public class UnityYodo1Mas {
 
-    public UnityYodo1Mas() {
-    }
-
     public static void initSDK(Activity activity, String appKey) {
         Yodo1MasAdapter.mas().initSDK(activity, appKey);
     }
