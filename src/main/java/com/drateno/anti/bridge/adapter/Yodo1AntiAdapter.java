@@ -88,16 +88,16 @@ public class Yodo1AntiAdapter {
 	 * Delivers a result to Unity while Unity is reachable, then always passes it to
 	 * messageCallback.
 	 */
-	public static void sendMessage(String objct, String method, String res){
+	public static void sendMessage(String obj, String method, String res){
 		String key = "isUnity";
 		Boolean isUnity = (Boolean) classes.get(key);
-		Yodo1AntiAdapter.log("Yodo1MasAdapter sendMessage: method:"+method+" obj:"+objct+"  param:"+res+"  isUnity:"+isUnity);
+		Yodo1AntiAdapter.log("Yodo1AntiAdapter sendMessage: method:"+method+" obj:"+obj+"  param:"+res+"  isUnity:"+isUnity);
 		// A null flag means Unity has not been tried yet. After one failed send, an Exception or a
 		// missing Unity class or library, the flag is false and Unity is skipped from then on.
 		if(isUnity == null || isUnity){
 			try {
-				if(!TextUtils.isEmpty(objct) && !TextUtils.isEmpty(method)){
-					UnityPlayer.UnitySendMessage(objct, method, res);
+				if(!TextUtils.isEmpty(obj) && !TextUtils.isEmpty(method)){
+					UnityPlayer.UnitySendMessage(obj, method, res);
 					classes.put(key, true);
 				}else{
 					log("\n\n\n\n\n");
@@ -109,7 +109,7 @@ public class Yodo1AntiAdapter {
 		}
 		// Runs on every path, including when Unity was skipped or failed.
 		if(messageCallback!=null){
-			messageCallback.callBackParameter(objct, method, res);
+			messageCallback.callBackParameter(obj, method, res);
 		}
 	}
 	
@@ -122,39 +122,39 @@ public class Yodo1AntiAdapter {
 	 */
 	public static void log(Exception e){
 		String key = "log";
-		Boolean def = (Boolean) classes.get(key);
-		if(def == null){
+		Boolean hasYLog = (Boolean) classes.get(key);
+		if(hasYLog == null){
 			try {
 				YLog.isOnDebug();
-				def = true;
+				hasYLog = true;
 			} catch (Throwable e2) {
-				def = false;
+				hasYLog = false;
 			}
-			classes.put(key, def);
+			classes.put(key, hasYLog);
 		}
-		if(def){
+		if(hasYLog){
 			YLog.e("drateno-games-sdk", e);
 		}else{
 			e.printStackTrace();
 		}
 	}
 	
-	public static void log(String e){
+	public static void log(String msg){
 		String key = "log";
-		Boolean def = (Boolean) classes.get(key);
-		if(def == null){
+		Boolean hasYLog = (Boolean) classes.get(key);
+		if(hasYLog == null){
 			try {
 				YLog.isOnDebug();
-				def = true;
+				hasYLog = true;
 			} catch (Throwable e2) {
-				def = false;
+				hasYLog = false;
 			}
-			classes.put(key, def);
+			classes.put(key, hasYLog);
 		}
-		if(def){
-			YLog.e("drateno-games-sdk",e);
+		if(hasYLog){
+			YLog.e("drateno-games-sdk",msg);
 		}else{
-			Log.e("drateno-games-sdk ", e);
+			Log.e("drateno-games-sdk ", msg);
 		}
 	}
 	
