@@ -37,8 +37,8 @@ public class UtilsInvocationHandler {
 	
 	public static final class AnalyticsInvaocationHandler implements InvocationHandler{
 		private final Yodo1AnalyticsInterface yodo1Analytics;
-		public AnalyticsInvaocationHandler(Yodo1AnalyticsInterface interfaces) {
-			this.yodo1Analytics = interfaces ;
+		public AnalyticsInvaocationHandler(Yodo1AnalyticsInterface target) {
+			this.yodo1Analytics = target ;
 		}
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
@@ -54,8 +54,8 @@ public class UtilsInvocationHandler {
 	
 	public static class NotificationInvaocationHandler implements InvocationHandler{
 		private final Yodo1NotificationInterface notification;
-		public NotificationInvaocationHandler(Yodo1NotificationInterface proxyInstance) {
-			this.notification = proxyInstance;
+		public NotificationInvaocationHandler(Yodo1NotificationInterface target) {
+			this.notification = target;
 		}
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
@@ -70,8 +70,8 @@ public class UtilsInvocationHandler {
 	
 	public static class PurchaseInvaocationHandler implements InvocationHandler{
 		private final Yodo1PaymentInterface payment;
-		public PurchaseInvaocationHandler(Yodo1PaymentInterface proxyInstance) {
-			this.payment = proxyInstance ;
+		public PurchaseInvaocationHandler(Yodo1PaymentInterface target) {
+			this.payment = target ;
 		}
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
@@ -85,8 +85,8 @@ public class UtilsInvocationHandler {
 	
 	public static class GameSdkInvaocationHandler implements InvocationHandler{
 		private final Yodo1SDKInterface yodo1SDK;
-		public GameSdkInvaocationHandler(Yodo1SDKInterface proxyInstance) {
-			this.yodo1SDK = proxyInstance ;
+		public GameSdkInvaocationHandler(Yodo1SDKInterface target) {
+			this.yodo1SDK = target ;
 		}
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
@@ -100,8 +100,8 @@ public class UtilsInvocationHandler {
 	
 	public static class UserAccountInvaocationHandler implements InvocationHandler{
 		private final Yodo1UserAccountInterface yodo1User;
-		public UserAccountInvaocationHandler(Yodo1UserAccountInterface proxyInstance) {
-			this.yodo1User = proxyInstance ;
+		public UserAccountInvaocationHandler(Yodo1UserAccountInterface target) {
+			this.yodo1User = target ;
 		}
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
@@ -115,8 +115,8 @@ public class UtilsInvocationHandler {
 	
 	public static class GameUtilsInvaocationHandler implements InvocationHandler{
 		private final Yodo1UtilsInterface gameutils;
-		public GameUtilsInvaocationHandler(Yodo1UtilsInterface proxyInstance) {
-			this.gameutils = proxyInstance ;
+		public GameUtilsInvaocationHandler(Yodo1UtilsInterface target) {
+			this.gameutils = target ;
 		}
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
@@ -130,8 +130,8 @@ public class UtilsInvocationHandler {
 	
 	public static class AntiInvaocationHandler implements InvocationHandler{
 		private final IYodo1AntiInterface anti;
-		public AntiInvaocationHandler(IYodo1AntiInterface proxyInstance) {
-			this.anti = proxyInstance ;
+		public AntiInvaocationHandler(IYodo1AntiInterface target) {
+			this.anti = target ;
 		}
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
@@ -145,8 +145,8 @@ public class UtilsInvocationHandler {
 	
 	public static class MasInvaocationHandler implements InvocationHandler{
 		private final Yodo1MasInterface mas;
-		public MasInvaocationHandler(Yodo1MasInterface proxyInstance) {
-			this.mas = proxyInstance ;
+		public MasInvaocationHandler(Yodo1MasInterface target) {
+			this.mas = target ;
 		}
 		@Override
 		public Object invoke(Object proxy, Method method, Object[] args)
